@@ -12,8 +12,6 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.t;
-
 /**
  * Second step: an instruction page whose button opens Step3.
  */
@@ -31,8 +29,8 @@ public class Step2Activity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // The title bar is adjusted only when the theme provides one.
         if(actionBar != null) {
-            ((t) actionBar).e.q(false);
-            actionBar.c(false);
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         webView = (WebView)findViewById(R.id.webview);

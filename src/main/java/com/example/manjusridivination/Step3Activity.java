@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,6 +54,11 @@ public class Step3Activity extends AppCompatActivity {
                 reset();
             }
         });
+        // The page's button reaches btnNext through APPOBJ, on a background thread.
+        WebView webView = (WebView) findViewById(R.id.webview);
+        webView.loadUrl("file:///android_asset/step3.html");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(this, "APPOBJ");
     }
 
     private void reset(){

@@ -15,8 +15,6 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.t;
-
 import java.io.File;
 
 /**
@@ -37,8 +35,8 @@ public class TopActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // The title bar is adjusted only when one exists.
         if(actionBar != null) {
-            ((t) actionBar).e.q(false);
-            actionBar.c(false);
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         webView = (WebView)findViewById(R.id.webview);

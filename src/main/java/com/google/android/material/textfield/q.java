@@ -1,4 +1,4 @@
-package c.c.a.a.x;
+package com.google.android.material.textfield;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * End-icon delegate that toggles password masking on the edit text.
  */
-public class q extends n {
+public class q extends EndIconDelegate {
     public final TextWatcher d = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Before each edit, c_4 is set to the inverse of d(), so it is checked while the text
+            // Before each edit, endIconView is set to the inverse of d(), so it is checked while the text
             // is unmasked.
-            q.this.c_4.setChecked(!q.d(q.this));
+            q.this.endIconView.setChecked(!q.d(q.this));
         }
 
         @Override
@@ -33,21 +33,21 @@ public class q extends n {
 
         }
     };
-    public final TextInputLayout.f e = new TextInputLayout.f() {
+    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
-        public void a(TextInputLayout input) {
+        public void onEditTextAttached(TextInputLayout input) {
             EditText editText = input.getEditText();
             input.setEndIconVisible(true);
-            q.this.c_4.setChecked(!q.d(q.this));
+            q.this.endIconView.setChecked(!q.d(q.this));
             // Removing first means repeated calls never attach the watcher twice.
             editText.removeTextChangedListener(q.this.d);
             editText.addTextChangedListener(q.this.d);
 
         }
     };
-    public final TextInputLayout.g f = new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener f = new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void a(TextInputLayout input, int previousIcon) {
+        public void onEndIconChanged(TextInputLayout input, int previousIcon) {
             final EditText editText = input.getEditText();
             // Leaving end-icon mode 1 puts the password transformation back.
             if (editText != null && previousIcon == 1) {
@@ -61,15 +61,15 @@ public class q extends n {
     }
 
     @Override
-    public void a() {
-        this.a_3.setEndIconDrawable(AppCompatResources.getDrawable(this.b_4,
+    public void initialize() {
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context,
                 R.drawable.design_password_eye));
-        this.a_3.setEndIconContentDescription(this.a_3.getResources().getText
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText
                 (R.string.password_toggle_content_description));
-        this.a_3.setEndIconOnClickListener(new View.OnClickListener() {
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText = q.this.a_3.getEditText();
+                EditText editText = q.this.textInputLayout.getEditText();
                 if (editText != null) {
                     // The selection end is read first and restored after the switch, so the cursor
                     // stays in place; a negative value means none and is skipped.
@@ -82,15 +82,15 @@ public class q extends n {
 
             }
         });
-        this.a_3.a(this.e);
-        this.a_3.R.add(this.f);
+        this.textInputLayout.addOnEditTextAttachedListener(this.e);
+        this.textInputLayout.addOnEndIconChangedListener(this.f);
     }
 
     /**
      * A missing edit text counts as unmasked.
      */
     public static boolean d(q delegate) {
-        EditText editText = delegate.a_3.getEditText();
+        EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 

@@ -1,4 +1,4 @@
-package c.c.a.a.x;
+package com.google.android.material.textfield;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat;
 
 import com.example.manjusridivination.R;
 import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -69,8 +70,8 @@ public final class o {
         // exist.
         boolean canAlign = this.c_4 != null && this.b_4.getEditText() != null;
         if (canAlign) {
-            ViewCompat.A(this.c_4, ViewCompat.l
-                    (this.b_4.getEditText()), 0, ViewCompat.k(this.b_4
+            ViewCompat.setPaddingRelative(this.c_4, ViewCompat.getPaddingStart
+                    (this.b_4.getEditText()), 0, ViewCompat.getPaddingEnd(this.b_4
                     .getEditText()), 0);
         }
 
@@ -89,12 +90,12 @@ public final class o {
 
             ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(textView, View.ALPHA, floatValue);
             objectAnimator1.setDuration(CAPTION_OPACITY_FADE_ANIMATION_DURATION);
-            objectAnimator1.setInterpolator(AnimationUtils.a);
+            objectAnimator1.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animatorList.add(objectAnimator1);
             if (newCaptionState == captionState) {
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, -this.h, 0.0F);
                 objectAnimator2.setDuration(CAPTION_TRANSLATE_Y_ANIMATION_DURATION);
-                objectAnimator2.setInterpolator(AnimationUtils.d);
+                objectAnimator2.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                 animatorList.add(objectAnimator2);
             }
 
@@ -151,7 +152,7 @@ public final class o {
                     CAPTION_STATE_HELPER_TEXT, oldCaptionState, newCaptionState);
             d(animatorArrayList, this.l, this.m_2,
                     CAPTION_STATE_ERROR, oldCaptionState, newCaptionState);
-            c.c.a.a.a.q(animatorSet, animatorArrayList);
+            AnimatorSetCompat.playTogether(animatorSet, animatorArrayList);
             // Captured now so the listener acts on the views of this transition.
             final TextView textView = this.f(oldCaptionState);
             final TextView textView2 = this.f(newCaptionState);
@@ -208,9 +209,9 @@ public final class o {
         }
 
         // These refreshes run in both branches, even when nothing changed.
-        this.b_4.s();
-        this.b_4.v(shouldAnimate, false);
-        this.b_4.w();
+        this.b_4.updateEditTextBackground();
+        this.b_4.updateLabelState(shouldAnimate);
+        this.b_4.updateTextInputBoxState();
     }
 
     /**
@@ -291,7 +292,7 @@ public final class o {
      * the text differs from charSequence.
      */
     public final boolean j(TextView textView, CharSequence charSequence) {
-        return ViewCompat.o(this.b_4) && this.b_4.isEnabled() && (this.j != this
+        return ViewCompat.isLaidOut(this.b_4) && this.b_4.isEnabled() && (this.j != this
                 .i || textView == null || !TextUtils.equals(textView.getText(), charSequence));
 
     }
