@@ -175,11 +175,11 @@ public final class o {
                         if (oldCaptionState == CAPTION_STATE_ERROR && o.this.m_2 != null) {
                             o.this.m_2.setText(null);
                         }
+                    }
 
-                        if (textView2 != null) {
-                            textView2.setTranslationY(0.0F);
-                            textView2.setAlpha(1.0F);
-                        }
+                    if (textView2 != null) {
+                        textView2.setTranslationY(0.0F);
+                        textView2.setAlpha(1.0F);
                     }
 
 

@@ -110,6 +110,22 @@ public class TextFieldPartsTest {
     }
 
     @Test
+    public void animatedSwitchFromNoCaptionCancelledAtOnceLeavesEnteringCaptionAtRest() {
+        TextView error = new TextView(activity);
+        o captions = new o(layout);
+        captions.a(error, 1);
+        captions.m_2 = error;
+        captions.l = true;
+
+        error.setAlpha(0f);
+        captions.k(0, 1, true);
+        captions.c();
+        assertEquals(1, captions.i);
+        assertEquals(1f, error.getAlpha(), 0f);
+        assertEquals(0f, error.getTranslationY(), 0f);
+    }
+
+    @Test
     public void passwordToggleSetsEyeIconAndSwitchesMaskingKeepingCursor() {
         q toggle = new q(layout);
         toggle.initialize();
