@@ -38,12 +38,18 @@ public class TextFieldPartsTest {
         layout.addView(editText);
     }
 
-    /** o with an error view in its row, showing the error text "太短" without animation. */
-    private o showingError(TextView error) {
+    /** o with an enabled error view in its row, showing no caption yet. */
+    private o withErrorView(TextView error) {
         o captions = new o(layout);
         captions.a(error, 1);
         captions.m_2 = error;
         captions.l = true;
+        return captions;
+    }
+
+    /** o with an error view in its row, showing the error text "太短" without animation. */
+    private o showingError(TextView error) {
+        o captions = withErrorView(error);
         captions.k = "太短";
         error.setText(captions.k);
         captions.j = 1;
@@ -93,10 +99,7 @@ public class TextFieldPartsTest {
     @Test
     public void animatedSwitchChangesStateOnlyWhenTheAnimationEnds() {
         TextView error = new TextView(activity);
-        o captions = new o(layout);
-        captions.a(error, 1);
-        captions.m_2 = error;
-        captions.l = true;
+        o captions = withErrorView(error);
         error.setVisibility(View.INVISIBLE);
 
         captions.k(0, 1, true);
@@ -112,10 +115,7 @@ public class TextFieldPartsTest {
     @Test
     public void animatedSwitchFromNoCaptionCancelledAtOnceLeavesEnteringCaptionAtRest() {
         TextView error = new TextView(activity);
-        o captions = new o(layout);
-        captions.a(error, 1);
-        captions.m_2 = error;
-        captions.l = true;
+        o captions = withErrorView(error);
 
         error.setAlpha(0f);
         captions.k(0, 1, true);
