@@ -34,45 +34,45 @@ public final class o {
     private static final int CAPTION_STATE_NONE = 0;
     private static final long CAPTION_TRANSLATE_Y_ANIMATION_DURATION = 217L;
     private static final long CAPTION_OPACITY_FADE_ANIMATION_DURATION = 167L;
-    public Animator g;
-    public FrameLayout e;
-    public int f;
-    public LinearLayout c_4;
-    public int d;
-    public final float h;
-    public final Context a_3;
-    public CharSequence k;
-    public int j;
-    public boolean l;
-    public TextView m_2;
-    public int n;
-    public ColorStateList o;
-    public CharSequence p;
-    public boolean q;
-    public TextView r;
-    public int s;
-    public ColorStateList t;
-    public Typeface u;
-    public final TextInputLayout b_4;
-    public int i;
+    public Animator captionAnimator;
+    public FrameLayout captionArea;
+    public int captionViewsAdded;
+    public LinearLayout indicatorArea;
+    public int indicatorsAdded;
+    public final float captionTranslationYPx;
+    public final Context context;
+    public CharSequence errorText;
+    public int captionToShow;
+    public boolean errorEnabled;
+    public TextView errorView;
+    public int errorTextAppearance;
+    public ColorStateList errorViewTextColor;
+    public CharSequence helperText;
+    public boolean helperTextEnabled;
+    public TextView helperTextView;
+    public int helperTextTextAppearance;
+    public ColorStateList helperTextViewTextColor;
+    public Typeface typeface;
+    public final TextInputLayout textInputView;
+    public int captionDisplayed;
 
     public o(TextInputLayout layout) {
-        this.a_3 = layout.getContext();
-        this.b_4 = layout;
-        // Read once in pixels; an entering caption slides from -h to 0.
-        this.h = (float) this.a_3.getResources()
+        this.context = layout.getContext();
+        this.textInputView = layout;
+        // Read once in pixels; an entering caption slides from -captionTranslationYPx to 0.
+        this.captionTranslationYPx = (float) this.context.getResources()
                 .getDimensionPixelSize(R.dimen.design_textinput_caption_translate_y);
 
     }
 
-    public void b() {
+    public void adjustIndicatorPadding() {
         // Padding is copied from the edit text, so both the caption row and an edit text must
         // exist.
-        boolean canAlign = this.c_4 != null && this.b_4.getEditText() != null;
+        boolean canAlign = this.indicatorArea != null && this.textInputView.getEditText() != null;
         if (canAlign) {
-            ViewCompat.setPaddingRelative(this.c_4, ViewCompat.getPaddingStart
-                    (this.b_4.getEditText()), 0, ViewCompat.getPaddingEnd(this.b_4
-                    .getEditText()), 0);
+            ViewCompat.setPaddingRelative(this.indicatorArea, ViewCompat.getPaddingStart
+                    (this.textInputView.getEditText()), 0, ViewCompat.getPaddingEnd
+                    (this.textInputView.getEditText()), 0);
         }
 
     }
@@ -82,7 +82,7 @@ public final class o {
      * entering view fades to alpha 1 and also slides in; the leaving view only fades to 0. Nothing
      * is added when disabled or when the view is null.
      */
-    public final void d(List<Animator> animatorList, boolean enabled,
+    public final void createCaptionAnimators(List<Animator> animatorList, boolean enabled,
                                         TextView textView, int captionState, int oldCaptionState, int newCaptionState) {
         if (textView != null && enabled && (captionState == newCaptionState || captionState == oldCaptionState)) {
             boolean visible = newCaptionState == captionState;
@@ -93,7 +93,8 @@ public final class o {
             objectAnimator1.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animatorList.add(objectAnimator1);
             if (newCaptionState == captionState) {
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, -this.h, 0.0F);
+                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y,
+                        -this.captionTranslationYPx, 0.0F);
                 objectAnimator2.setDuration(CAPTION_TRANSLATE_Y_ANIMATION_DURATION);
                 objectAnimator2.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                 animatorList.add(objectAnimator2);
@@ -104,58 +105,60 @@ public final class o {
     }
 
     /**
-     * True only when the pending state j is error, the error view exists and the error text is
-     * non-empty.
+     * True only when the pending state captionToShow is error, the error view exists and the error
+     * text is non-empty.
      */
-    public boolean e() {
-        return this.j == CAPTION_STATE_ERROR && this.m_2 != null && !TextUtils.isEmpty(this.k);
+    public boolean errorShouldBeShown() {
+        return this.captionToShow == CAPTION_STATE_ERROR && this.errorView != null
+                && !TextUtils.isEmpty(this.errorText);
     }
 
     /**
-     * Reverses a(): states 0 and 1 sit in the frame e, counted by f, and others sit directly in
-     * c_4. Each container is hidden when its count reaches zero. Does nothing before the row
-     * exists.
+     * Reverses addIndicator(): states 0 and 1 sit in the frame captionArea, counted by
+     * captionViewsAdded, and others sit directly in indicatorArea. Each container is hidden when its
+     * count reaches zero. Does nothing before the row exists.
      */
-    public void i(TextView view, int index) {
-        if (this.c_4 != null) {
+    public void removeIndicator(TextView view, int index) {
+        if (this.indicatorArea != null) {
             boolean isErrorType = index == CAPTION_STATE_NONE || index == CAPTION_STATE_ERROR;
-            if (isErrorType && this.e != null) {
-                --this.f;
-                if (this.f == 0) {
-                    this.e.setVisibility(FrameLayout.GONE);
+            if (isErrorType && this.captionArea != null) {
+                --this.captionViewsAdded;
+                if (this.captionViewsAdded == 0) {
+                    this.captionArea.setVisibility(FrameLayout.GONE);
                 }
 
-                this.e.removeView(view);
+                this.captionArea.removeView(view);
             } else {
-                this.c_4.removeView(view);
+                this.indicatorArea.removeView(view);
             }
 
-            --this.d;
-            if (this.d == 0) {
-                this.c_4.setVisibility(LinearLayout.GONE);
+            --this.indicatorsAdded;
+            if (this.indicatorsAdded == 0) {
+                this.indicatorArea.setVisibility(LinearLayout.GONE);
             }
 
         }
     }
 
     /**
-     * With animation, i changes only when the set ends, and g holds the running set so c() can
-     * cancel it. Without animation, the change applies at once and is skipped when both states are
-     * equal.
+     * With animation, captionDisplayed changes only when the set ends, and captionAnimator holds
+     * the running set so cancelCaptionAnimator() can cancel it. Without animation, the change
+     * applies at once and is skipped when both states are equal.
      */
-    public final void k(final int oldCaptionState, final int newCaptionState, boolean shouldAnimate) {
+    public final void updateCaptionViewsVisibility(final int oldCaptionState, final int newCaptionState,
+                                                   boolean shouldAnimate) {
         if (shouldAnimate) {
             AnimatorSet animatorSet = new AnimatorSet();
-            this.g = animatorSet;
+            this.captionAnimator = animatorSet;
             ArrayList<Animator> animatorArrayList = new ArrayList<Animator>();
-            d(animatorArrayList, this.q, this.r,
+            createCaptionAnimators(animatorArrayList, this.helperTextEnabled, this.helperTextView,
                     CAPTION_STATE_HELPER_TEXT, oldCaptionState, newCaptionState);
-            d(animatorArrayList, this.l, this.m_2,
+            createCaptionAnimators(animatorArrayList, this.errorEnabled, this.errorView,
                     CAPTION_STATE_ERROR, oldCaptionState, newCaptionState);
             AnimatorSetCompat.playTogether(animatorSet, animatorArrayList);
             // Captured now so the listener acts on the views of this transition.
-            final TextView textView = this.f(oldCaptionState);
-            final TextView textView2 = this.f(newCaptionState);
+            final TextView textView = this.getCaptionViewFromDisplayState(oldCaptionState);
+            final TextView textView2 = this.getCaptionViewFromDisplayState(newCaptionState);
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -168,12 +171,12 @@ public final class o {
                 // The leaving view is hidden and error text cleared; the entering view's
                 // translation and alpha are reset so a later animation starts from rest.
                 public void onAnimationEnd(Animator animation) {
-                    o.this.i = newCaptionState;
-                    o.this.g = null;
+                    o.this.captionDisplayed = newCaptionState;
+                    o.this.captionAnimator = null;
                     if (textView != null) {
                         textView.setVisibility(TextView.INVISIBLE);
-                        if (oldCaptionState == CAPTION_STATE_ERROR && o.this.m_2 != null) {
-                            o.this.m_2.setText(null);
+                        if (oldCaptionState == CAPTION_STATE_ERROR && o.this.errorView != null) {
+                            o.this.errorView.setText(null);
                         }
                     }
 
@@ -188,7 +191,7 @@ public final class o {
             animatorSet.start();
         } else if (oldCaptionState != newCaptionState) {
             if (newCaptionState != CAPTION_STATE_NONE) {
-                TextView captionView = this.f(newCaptionState);
+                TextView captionView = this.getCaptionViewFromDisplayState(newCaptionState);
                 if (captionView != null) {
                     captionView.setVisibility(TextView.VISIBLE);
                     captionView.setAlpha(1.0F);
@@ -196,7 +199,7 @@ public final class o {
             }
 
             if (oldCaptionState != CAPTION_STATE_NONE) {
-                TextView captionView = this.f(oldCaptionState);
+                TextView captionView = this.getCaptionViewFromDisplayState(oldCaptionState);
                 if (captionView != null) {
                     captionView.setVisibility(TextView.INVISIBLE);
                     if (oldCaptionState == CAPTION_STATE_ERROR) {
@@ -205,95 +208,98 @@ public final class o {
                 }
             }
 
-            this.i = newCaptionState;
+            this.captionDisplayed = newCaptionState;
         }
 
         // These refreshes run in both branches, even when nothing changed.
-        this.b_4.updateEditTextBackground();
-        this.b_4.updateLabelState(shouldAnimate);
-        this.b_4.updateTextInputBoxState();
+        this.textInputView.updateEditTextBackground();
+        this.textInputView.updateLabelState(shouldAnimate);
+        this.textInputView.updateTextInputBoxState();
     }
 
     /**
      * State 0 and unknown values map to null, so callers must check.
      */
-    public final TextView f(int captionState) {
+    public final TextView getCaptionViewFromDisplayState(int captionState) {
         switch (captionState) {
             case CAPTION_STATE_ERROR:
-                return this.m_2;
+                return this.errorView;
             case CAPTION_STATE_HELPER_TEXT:
-                return this.r;
+                return this.helperTextView;
             default:
                 return null;
         }
     }
 
-    public void a(TextView view, int index) {
-        // Built on the first added view: c_4 spans the width and holds frame e, then a weighted
-        // Space. A view added at index 2 lands after the Space, at the far end.
-        if (this.c_4 == null && this.e == null) {
-            this.c_4 = new LinearLayout(this.a_3);
-            this.c_4.setOrientation(LinearLayout.HORIZONTAL);
-            this.b_4.addView(this.c_4, -1, -2);
-            this.e = new FrameLayout(this.a_3);
+    public void addIndicator(TextView view, int index) {
+        // Built on the first added view: indicatorArea spans the width and holds frame captionArea,
+        // then a weighted Space. A view added at index 2 lands after the Space, at the far end.
+        if (this.indicatorArea == null && this.captionArea == null) {
+            this.indicatorArea = new LinearLayout(this.context);
+            this.indicatorArea.setOrientation(LinearLayout.HORIZONTAL);
+            this.textInputView.addView(this.indicatorArea, -1, -2);
+            this.captionArea = new FrameLayout(this.context);
             FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-2, -2);
-            this.c_4.addView(this.e, -1, frameParams);
-            Space space = new Space(this.a_3);
+            this.indicatorArea.addView(this.captionArea, -1, frameParams);
+            Space space = new Space(this.context);
             LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(0, 0, 1.0F);
-            this.c_4.addView(space, spaceParams);
-            if (this.b_4.getEditText() != null) {
-                this.b();
+            this.indicatorArea.addView(space, spaceParams);
+            if (this.textInputView.getEditText() != null) {
+                this.adjustIndicatorPadding();
             }
         }
 
-        // f counts children of the frame; d counts every caption view in the row.
+        // captionViewsAdded counts children of the frame; indicatorsAdded counts every caption view
+        // in the row.
         boolean isErrorType = index == CAPTION_STATE_NONE || index == CAPTION_STATE_ERROR;
         if (isErrorType) {
-            this.e.setVisibility(FrameLayout.VISIBLE);
-            this.e.addView(view);
-            ++this.f;
+            this.captionArea.setVisibility(FrameLayout.VISIBLE);
+            this.captionArea.addView(view);
+            ++this.captionViewsAdded;
         } else {
-            this.c_4.addView(view, index);
+            this.indicatorArea.addView(view, index);
         }
 
-        this.c_4.setVisibility(LinearLayout.VISIBLE);
-        ++this.d;
+        this.indicatorArea.setVisibility(LinearLayout.VISIBLE);
+        ++this.indicatorsAdded;
     }
 
-    public void c() {
-        if (this.g != null) {
-            this.g.cancel();
+    public void cancelCaptionAnimator() {
+        if (this.captionAnimator != null) {
+            this.captionAnimator.cancel();
         }
 
     }
 
-    public int g() {
-        return this.m_2 != null ? this.m_2.getCurrentTextColor() : -1;
+    public int getErrorViewCurrentTextColor() {
+        return this.errorView != null ? this.errorView.getCurrentTextColor() : -1;
     }
 
     /**
      * Clears the error. If the error is showing, the target becomes helper text when that is
-     * enabled and non-empty, otherwise none. Any running animation is cancelled first so i is
-     * current.
+     * enabled and non-empty, otherwise none. Any running animation is cancelled first so
+     * captionDisplayed is current.
      */
-    public void h() {
-        this.k = null;
-        this.c();
-        if (this.i == CAPTION_STATE_ERROR) {
-            this.j = this.q && !TextUtils.isEmpty(this.p) ? CAPTION_STATE_HELPER_TEXT :
-                    CAPTION_STATE_NONE;
+    public void hideError() {
+        this.errorText = null;
+        this.cancelCaptionAnimator();
+        if (this.captionDisplayed == CAPTION_STATE_ERROR) {
+            this.captionToShow = this.helperTextEnabled && !TextUtils.isEmpty(this.helperText)
+                    ? CAPTION_STATE_HELPER_TEXT : CAPTION_STATE_NONE;
         }
 
-        this.k(this.i, this.j, this.j(this.m_2, (CharSequence) null));
+        this.updateCaptionViewsVisibility(this.captionDisplayed, this.captionToShow,
+                this.shouldAnimateCaptionView(this.errorView, (CharSequence) null));
     }
 
     /**
-     * Animate only when these checks on b_4 pass, it is enabled, and either the state changes or
-     * the text differs from charSequence.
+     * Animate only when these checks on textInputView pass, it is enabled, and either the state
+     * changes or the text differs from charSequence.
      */
-    public final boolean j(TextView textView, CharSequence charSequence) {
-        return ViewCompat.isLaidOut(this.b_4) && this.b_4.isEnabled() && (this.j != this
-                .i || textView == null || !TextUtils.equals(textView.getText(), charSequence));
+    public final boolean shouldAnimateCaptionView(TextView textView, CharSequence charSequence) {
+        return ViewCompat.isLaidOut(this.textInputView) && this.textInputView.isEnabled()
+                && (this.captionToShow != this.captionDisplayed || textView == null
+                || !TextUtils.equals(textView.getText(), charSequence));
 
     }
 

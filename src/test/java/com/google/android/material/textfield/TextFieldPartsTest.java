@@ -41,19 +41,19 @@ public class TextFieldPartsTest {
     /** o with an enabled error view in its row, showing no caption yet. */
     private o withErrorView(TextView error) {
         o captions = new o(layout);
-        captions.a(error, 1);
-        captions.m_2 = error;
-        captions.l = true;
+        captions.addIndicator(error, 1);
+        captions.errorView = error;
+        captions.errorEnabled = true;
         return captions;
     }
 
     /** o with an error view in its row, showing the error text "太短" without animation. */
     private o showingError(TextView error) {
         o captions = withErrorView(error);
-        captions.k = "太短";
-        error.setText(captions.k);
-        captions.j = 1;
-        captions.k(0, 1, false);
+        captions.errorText = "太短";
+        error.setText(captions.errorText);
+        captions.captionToShow = 1;
+        captions.updateCaptionViewsVisibility(0, 1, false);
         return captions;
     }
 
@@ -61,22 +61,22 @@ public class TextFieldPartsTest {
     public void captionRowShowsErrorThenClearsItAndHidesWhenLastViewLeaves() {
         TextView error = new TextView(activity);
         o captions = showingError(error);
-        assertEquals(View.VISIBLE, captions.c_4.getVisibility());
-        assertEquals(captions.e, error.getParent());
-        assertTrue(captions.e());
-        assertEquals(1, captions.i);
+        assertEquals(View.VISIBLE, captions.indicatorArea.getVisibility());
+        assertEquals(captions.captionArea, error.getParent());
+        assertTrue(captions.errorShouldBeShown());
+        assertEquals(1, captions.captionDisplayed);
         assertEquals(View.VISIBLE, error.getVisibility());
 
-        captions.h();
-        assertEquals(0, captions.i);
+        captions.hideError();
+        assertEquals(0, captions.captionDisplayed);
         assertEquals(View.INVISIBLE, error.getVisibility());
         assertEquals("", error.getText().toString());
-        assertFalse(captions.e());
+        assertFalse(captions.errorShouldBeShown());
 
-        captions.i(error, 1);
+        captions.removeIndicator(error, 1);
         assertNull(error.getParent());
-        assertEquals(View.GONE, captions.e.getVisibility());
-        assertEquals(View.GONE, captions.c_4.getVisibility());
+        assertEquals(View.GONE, captions.captionArea.getVisibility());
+        assertEquals(View.GONE, captions.indicatorArea.getVisibility());
     }
 
     @Test
@@ -84,16 +84,16 @@ public class TextFieldPartsTest {
         TextView error = new TextView(activity);
         TextView helper = new TextView(activity);
         o captions = showingError(error);
-        captions.a(helper, 2);
-        captions.r = helper;
-        captions.q = true;
-        captions.p = "至少六位";
+        captions.addIndicator(helper, 2);
+        captions.helperTextView = helper;
+        captions.helperTextEnabled = true;
+        captions.helperText = "至少六位";
 
-        captions.h();
-        assertEquals(2, captions.i);
+        captions.hideError();
+        assertEquals(2, captions.captionDisplayed);
         assertEquals(View.VISIBLE, helper.getVisibility());
         assertEquals(View.INVISIBLE, error.getVisibility());
-        assertEquals(captions.c_4, helper.getParent());
+        assertEquals(captions.indicatorArea, helper.getParent());
     }
 
     @Test
@@ -102,13 +102,13 @@ public class TextFieldPartsTest {
         o captions = withErrorView(error);
         error.setVisibility(View.INVISIBLE);
 
-        captions.k(0, 1, true);
-        assertNotNull(captions.g);
-        assertEquals(0, captions.i);
+        captions.updateCaptionViewsVisibility(0, 1, true);
+        assertNotNull(captions.captionAnimator);
+        assertEquals(0, captions.captionDisplayed);
         assertEquals(View.VISIBLE, error.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(captions.g);
-        assertEquals(1, captions.i);
+        assertNull(captions.captionAnimator);
+        assertEquals(1, captions.captionDisplayed);
         assertEquals(1f, error.getAlpha(), 0f);
     }
 
@@ -118,9 +118,9 @@ public class TextFieldPartsTest {
         o captions = withErrorView(error);
 
         error.setAlpha(0f);
-        captions.k(0, 1, true);
-        captions.c();
-        assertEquals(1, captions.i);
+        captions.updateCaptionViewsVisibility(0, 1, true);
+        captions.cancelCaptionAnimator();
+        assertEquals(1, captions.captionDisplayed);
         assertEquals(1f, error.getAlpha(), 0f);
         assertEquals(0f, error.getTranslationY(), 0f);
     }
