@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputLayout;
  * End-icon delegate that toggles password masking on the edit text.
  */
 public class q extends EndIconDelegate {
-    public final TextWatcher d = new TextWatcher() {
+    public final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Before each edit, endIconView is set to the inverse of d(), so it is checked while the text
-            // is unmasked.
-            q.this.endIconView.setChecked(!q.d(q.this));
+            // Before each edit, endIconView is set to the inverse of hasPasswordTransformation(), so
+            // it is checked while the text is unmasked.
+            q.this.endIconView.setChecked(!q.hasPasswordTransformation(q.this));
         }
 
         @Override
@@ -33,19 +33,21 @@ public class q extends EndIconDelegate {
 
         }
     };
-    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener =
+            new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(TextInputLayout input) {
             EditText editText = input.getEditText();
             input.setEndIconVisible(true);
-            q.this.endIconView.setChecked(!q.d(q.this));
+            q.this.endIconView.setChecked(!q.hasPasswordTransformation(q.this));
             // Removing first means repeated calls never attach the watcher twice.
-            editText.removeTextChangedListener(q.this.d);
-            editText.addTextChangedListener(q.this.d);
+            editText.removeTextChangedListener(q.this.textWatcher);
+            editText.addTextChangedListener(q.this.textWatcher);
 
         }
     };
-    public final TextInputLayout.OnEndIconChangedListener f = new TextInputLayout.OnEndIconChangedListener() {
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener =
+            new TextInputLayout.OnEndIconChangedListener() {
         @Override
         public void onEndIconChanged(TextInputLayout input, int previousIcon) {
             final EditText editText = input.getEditText();
@@ -74,7 +76,8 @@ public class q extends EndIconDelegate {
                     // The selection end is read first and restored after the switch, so the cursor
                     // stays in place; a negative value means none and is skipped.
                     int selectionEndIndex = editText.getSelectionEnd();
-                    editText.setTransformationMethod(q.d(q.this) ? null : PasswordTransformationMethod.getInstance());
+                    editText.setTransformationMethod(q.hasPasswordTransformation(q.this) ? null
+                            : PasswordTransformationMethod.getInstance());
                     if (selectionEndIndex >= 0) {
                         editText.setSelection(selectionEndIndex);
                     }
@@ -82,14 +85,14 @@ public class q extends EndIconDelegate {
 
             }
         });
-        this.textInputLayout.addOnEditTextAttachedListener(this.e);
-        this.textInputLayout.addOnEndIconChangedListener(this.f);
+        this.textInputLayout.addOnEditTextAttachedListener(this.onEditTextAttachedListener);
+        this.textInputLayout.addOnEndIconChangedListener(this.onEndIconChangedListener);
     }
 
     /**
      * A missing edit text counts as unmasked.
      */
-    public static boolean d(q delegate) {
+    public static boolean hasPasswordTransformation(q delegate) {
         EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
