@@ -51,8 +51,8 @@ public class q extends EndIconDelegate {
         @Override
         public void onEndIconChanged(TextInputLayout input, int previousIcon) {
             final EditText editText = input.getEditText();
-            // Leaving end-icon mode 1 puts the password transformation back.
-            if (editText != null && previousIcon == 1) {
+            // Leaving the password-toggle end-icon mode puts the password transformation back.
+            if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
         }
