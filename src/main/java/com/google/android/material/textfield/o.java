@@ -237,9 +237,11 @@ public final class o {
         if (this.indicatorArea == null && this.captionArea == null) {
             this.indicatorArea = new LinearLayout(this.context);
             this.indicatorArea.setOrientation(LinearLayout.HORIZONTAL);
-            this.textInputView.addView(this.indicatorArea, -1, -2);
+            this.textInputView.addView(this.indicatorArea, LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
             this.captionArea = new FrameLayout(this.context);
-            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             this.indicatorArea.addView(this.captionArea, -1, frameParams);
             Space space = new Space(this.context);
             LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(0, 0, 1.0F);
