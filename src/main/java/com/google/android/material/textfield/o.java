@@ -19,7 +19,6 @@ import androidx.core.view.ViewCompat;
 import com.example.manjusridivination.R;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.animation.AnimatorSetCompat;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class o {
         this.context = layout.getContext();
         this.textInputView = layout;
         // Read once in pixels; an entering caption slides from -captionTranslationYPx to 0.
-        this.captionTranslationYPx = (float) this.context.getResources()
+        this.captionTranslationYPx = this.context.getResources()
                 .getDimensionPixelSize(R.dimen.design_textinput_caption_translate_y);
 
     }
@@ -203,7 +202,7 @@ public final class o {
                 if (captionView != null) {
                     captionView.setVisibility(TextView.INVISIBLE);
                     if (oldCaptionState == CAPTION_STATE_ERROR) {
-                        captionView.setText((CharSequence) null);
+                        captionView.setText(null);
                     }
                 }
             }
@@ -291,7 +290,7 @@ public final class o {
         }
 
         this.updateCaptionViewsVisibility(this.captionDisplayed, this.captionToShow,
-                this.shouldAnimateCaptionView(this.errorView, (CharSequence) null));
+                this.shouldAnimateCaptionView(this.errorView, null));
     }
 
     /**

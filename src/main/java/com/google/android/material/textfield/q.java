@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.example.manjusridivination.R;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * End-icon delegate that toggles password masking on the edit text.
