@@ -19,7 +19,7 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         // Loads from the bundled assets; this client is replaced at the end of onCreate.
         webView.loadUrl("file:///android_asset/about.html");

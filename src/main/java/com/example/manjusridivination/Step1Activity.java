@@ -31,7 +31,7 @@ public class Step1Activity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         app = (MyApplication) this.getApplication();
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl("file:///android_asset/step1.html");
         // Replaced by Step1WebViewClient at the end of onCreate.
         webView.setWebViewClient(new WebViewClient());

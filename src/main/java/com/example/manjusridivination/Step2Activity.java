@@ -33,7 +33,7 @@ public class Step2Activity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl("file:///android_asset/step2.html");
         // A client is set so navigation stays inside this WebView.
         webView.setWebViewClient(new WebViewClient());

@@ -44,7 +44,7 @@ public class Step3Activity extends AppCompatActivity {
         //屏幕的朝向为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         app = (MyApplication) this.getApplication();
-        imageButton = (ImageButton)findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
         //设置一个点击事件来生成一个随机数字。
         imageButton.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -55,7 +55,7 @@ public class Step3Activity extends AppCompatActivity {
             }
         });
         // The page's button reaches btnNext through APPOBJ, on a background thread.
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl("file:///android_asset/step3.html");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(this, "APPOBJ");

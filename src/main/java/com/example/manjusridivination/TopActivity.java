@@ -39,7 +39,7 @@ public class TopActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         //加载网页
         webView.loadUrl("file:///android_asset/top.html");
