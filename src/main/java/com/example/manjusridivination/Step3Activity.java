@@ -51,7 +51,7 @@ public class Step3Activity extends AppCompatActivity {
             public void onClick(View view) {
                 System.out.println("我点击了图片按钮。");
                 //打卦方法
-                reset();
+                castLot();
             }
         });
         // The page's button reaches btnNext through APPOBJ, on a background thread.
@@ -61,7 +61,7 @@ public class Step3Activity extends AppCompatActivity {
         webView.addJavascriptInterface(this, "APPOBJ");
     }
 
-    private void reset(){
+    private void castLot(){
         //生成一个1~107之间的随机数。
         Random random = new Random();
         // num is 1..107, num % 6 is 0..5, and 0 becomes 6, so result is 1..6. For example 42 gives
@@ -147,9 +147,9 @@ public class Step3Activity extends AppCompatActivity {
     @JavascriptInterface
     public void btnNext(){
         // app.counter persists across calls: 0 means no cast yet, 1 means the first is stored in
-        // app.retryCount.
-        int m1=app.counter;
-        Log.d("FFF", "m的值"+ m1);
+        // app.firstResult.
+        int counter=app.counter;
+        Log.d("FFF", "m的值"+ counter);
 
         try {
             // Blocks the calling thread for one second before casting.
@@ -157,9 +157,9 @@ public class Step3Activity extends AppCompatActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Second cast: the result goes to app.errorCount, the counter returns to 0, and Step4
-        // receives retryCount and errorCount.
-        if(m1==1){
+        // Second cast: the result goes to app.secondResult, the counter returns to 0, and Step4
+        // receives app.firstResult and app.secondResult.
+        if(counter==1){
 
             //生成一个1~107之间的随机数。
             Random random = new Random();
@@ -170,23 +170,23 @@ public class Step3Activity extends AppCompatActivity {
                 result = 6;
             }
             secondResult = result;
-            m1++;
+            counter++;
             app.counter = 0;
-            app.errorCount = result;
+            app.secondResult = result;
 
             Log.d("FFF", "随机数"+ num + "得到的打卦结果为...."+result+"i的值"+clickCount);
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putString("val1", String.valueOf(app.retryCount));
-            bundle.putString("val2", String.valueOf(app.errorCount));
+            bundle.putString("val1", String.valueOf(app.firstResult));
+            bundle.putString("val2", String.valueOf(app.secondResult));
             intent.putExtras(bundle);
 
             intent.setClass(Step3Activity.this, Step4Activity.class);
             startActivity(intent);
         }
-        // m1 is already 2 after the branch above, so both branches never run in one call.
-        if(m1==0){
+        // counter is already 2 after the branch above, so both branches never run in one call.
+        if(counter==0){
             Random random = new Random();
             int num = random.nextInt(107) + 1;
             //对6取模，余数为0时记为6，就是打卦的结果。
@@ -195,12 +195,12 @@ public class Step3Activity extends AppCompatActivity {
                 result = 6;
             }
             firstResult = result;
-            m1++;
+            counter++;
 
-            app.counter = m1;
-            app.retryCount = result;
+            app.counter = counter;
+            app.firstResult = result;
 
-            Log.d("FFF", "随机数"+ num + "得到的打卦结果为...."+result+"m的值"+m1);
+            Log.d("FFF", "随机数"+ num + "得到的打卦结果为...."+result+"m的值"+counter);
         }
 
     }

@@ -70,8 +70,8 @@ public class CastingTest {
         assertEquals(0, step3.app.counter);
         Intent intent = shadowOf(step3).getNextStartedActivity();
         assertEquals(Step4Activity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(String.valueOf(step3.app.retryCount), intent.getStringExtra("val1"));
-        assertEquals(String.valueOf(step3.app.errorCount), intent.getStringExtra("val2"));
+        assertEquals(String.valueOf(step3.app.firstResult), intent.getStringExtra("val1"));
+        assertEquals(String.valueOf(step3.app.secondResult), intent.getStringExtra("val2"));
         assertCast(intent.getStringExtra("val1"));
         assertCast(intent.getStringExtra("val2"));
     }
