@@ -85,9 +85,9 @@ public final class o {
                                         TextView textView, int captionState, int oldCaptionState, int newCaptionState) {
         if (textView != null && enabled && (captionState == newCaptionState || captionState == oldCaptionState)) {
             boolean visible = newCaptionState == captionState;
-            float floatValue = visible ? 1.0F : 0.0F;
 
-            ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(textView, View.ALPHA, floatValue);
+            ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(textView, View.ALPHA,
+                    visible ? 1.0F : 0.0F);
             objectAnimator1.setDuration(CAPTION_OPACITY_FADE_ANIMATION_DURATION);
             objectAnimator1.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animatorList.add(objectAnimator1);
