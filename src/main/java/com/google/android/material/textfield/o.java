@@ -86,17 +86,17 @@ public final class o {
         if (textView != null && enabled && (captionState == newCaptionState || captionState == oldCaptionState)) {
             boolean visible = newCaptionState == captionState;
 
-            ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(textView, View.ALPHA,
+            ObjectAnimator opacityAnimator = ObjectAnimator.ofFloat(textView, View.ALPHA,
                     visible ? 1.0F : 0.0F);
-            objectAnimator1.setDuration(CAPTION_OPACITY_FADE_ANIMATION_DURATION);
-            objectAnimator1.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
-            animatorList.add(objectAnimator1);
+            opacityAnimator.setDuration(CAPTION_OPACITY_FADE_ANIMATION_DURATION);
+            opacityAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
+            animatorList.add(opacityAnimator);
             if (newCaptionState == captionState) {
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y,
-                        -this.captionTranslationYPx, 0.0F);
-                objectAnimator2.setDuration(CAPTION_TRANSLATE_Y_ANIMATION_DURATION);
-                objectAnimator2.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
-                animatorList.add(objectAnimator2);
+                ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(textView,
+                        View.TRANSLATION_Y, -this.captionTranslationYPx, 0.0F);
+                translationYAnimator.setDuration(CAPTION_TRANSLATE_Y_ANIMATION_DURATION);
+                translationYAnimator.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
+                animatorList.add(translationYAnimator);
             }
 
 
@@ -156,13 +156,13 @@ public final class o {
                     CAPTION_STATE_ERROR, oldCaptionState, newCaptionState);
             AnimatorSetCompat.playTogether(animatorSet, animatorArrayList);
             // Captured now so the listener acts on the views of this transition.
-            final TextView textView = this.getCaptionViewFromDisplayState(oldCaptionState);
-            final TextView textView2 = this.getCaptionViewFromDisplayState(newCaptionState);
+            final TextView captionViewToHide = this.getCaptionViewFromDisplayState(oldCaptionState);
+            final TextView captionViewToShow = this.getCaptionViewFromDisplayState(newCaptionState);
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    if (textView2 != null) {
-                        textView2.setVisibility(TextView.VISIBLE);
+                    if (captionViewToShow != null) {
+                        captionViewToShow.setVisibility(TextView.VISIBLE);
                     }
 
                 }
@@ -172,16 +172,16 @@ public final class o {
                 public void onAnimationEnd(Animator animation) {
                     o.this.captionDisplayed = newCaptionState;
                     o.this.captionAnimator = null;
-                    if (textView != null) {
-                        textView.setVisibility(TextView.INVISIBLE);
+                    if (captionViewToHide != null) {
+                        captionViewToHide.setVisibility(TextView.INVISIBLE);
                         if (oldCaptionState == CAPTION_STATE_ERROR && o.this.errorView != null) {
                             o.this.errorView.setText(null);
                         }
                     }
 
-                    if (textView2 != null) {
-                        textView2.setTranslationY(0.0F);
-                        textView2.setAlpha(1.0F);
+                    if (captionViewToShow != null) {
+                        captionViewToShow.setTranslationY(0.0F);
+                        captionViewToShow.setAlpha(1.0F);
                     }
 
 
